@@ -51,8 +51,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressH
         holder.itemView.setOnClickListener(view -> listener.onItemClickListener(position));
         holder.itemView.setOnLongClickListener(view -> {
             listener.onItemLongClickListener(position);
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // Returning true consumes the long press, so the tap does not fire as well.
+            return true;
         });
     }
 

@@ -28,9 +28,9 @@ public class CountryAdapter {
 
         public static COUNTRY getCountry(Locale locale) {
             for (COUNTRY c : COUNTRY.values()) {
-                // Compares by identity, so only the same Locale instance matches, such as the
-                // Locale.US constant; anything else falls back to en.
-                if (c.locale == locale) {
+                // Compares by value, so any Locale equal to a country's, such as new
+                // Locale("ko", "KR"), matches; anything else falls back to en.
+                if (c.locale.equals(locale)) {
                     return c;
                 }
             }
