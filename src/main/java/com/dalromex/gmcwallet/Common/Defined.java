@@ -18,6 +18,13 @@ public class Defined {
     public static final String USER_ADDR            = "USER_ADDR";
 
     /**
+     * Intent extras that hand MainActivity its lists, an ArrayList of AddressBook and one of
+     * CoinHistory.
+     */
+    public static final String EXTRA_ADDRESS_BOOK   = "EXTRA_ADDRESS_BOOK";
+    public static final String EXTRA_COIN_HISTORY   = "EXTRA_COIN_HISTORY";
+
+    /**
      * Every endpoint below is built by appending to this base, so changing it redirects all of
      * them.
      */
