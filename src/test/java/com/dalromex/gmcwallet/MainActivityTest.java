@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalromex.gmcwallet.Adapter.CountryAdapter;
 import com.dalromex.gmcwallet.Common.Defined;
 import com.dalromex.gmcwallet.Models.AddressBook;
 import com.dalromex.gmcwallet.Models.CoinHistory;
@@ -104,11 +105,10 @@ public class MainActivityTest {
     private static void search(MainActivity activity, String text) {
         ((EditText) activity.findViewById(R.id.et_search)).setText(text);
         // The Filter works on a thread of its own and publishes on the main looper.
-        for (int i = 0; i < 50; i++) {
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                shadowOf(looper).idle();
-            }
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            shadowOf(looper).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -187,15 +187,26 @@ public class MainActivityTest {
         assertEquals("kr", prefs().getStringExtra("language"));
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // A default locale that no language matches gives en.
+        assertEquals(CountryAdapter.COUNTRY.en, CountryAdapter.COUNTRY.getCountry(Locale.FRANCE));
     }
 
     @Test
-    public void choosingKoreanSavesItAndRestarts() {
+    public void spinnerListsLanguagesAndChoosingKoreanSavesItAndRestarts() {
         MainActivity activity = start("en", new ArrayList<>(), new ArrayList<>());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        ((Spinner) activity.findViewById(R.id.spinner_language)).setSelection(1);
+        Spinner spinner = activity.findViewById(R.id.spinner_language);
+        assertEquals("US", text(spinner.getSelectedView(), R.id.tv_spinner_title));
+        assertEquals("\uD83C\uDDFA\uD83C\uDDF8", text(spinner.getSelectedView(), R.id.icon_spinner));
+        View drop = spinner.getAdapter().getDropDownView(1, null, spinner);
+        assertEquals("KR", text(drop, R.id.tv_spinner_title));
+        assertEquals("\uD83C\uDDF0\uD83C\uDDF7", text(drop, R.id.icon_spinner));
+        assertEquals(Color.BLACK, ((TextView) drop.findViewById(R.id.tv_spinner_title)).getCurrentTextColor());
+        assertEquals((int) activity.getResources().getDimension(R.dimen.dp_4), drop.getPaddingLeft());
+
+        spinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("kr", prefs().getStringExtra("language"));
