@@ -4,23 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * One instance over the application's SharedPreferences.
+ * Reads and writes the application's SharedPreferences; Android keeps one instance per name, so
+ * every SharedPrefManager sees the same values.
  */
 public class SharedPrefManager {
-    private static SharedPrefManager instance;
-    private Context context;
     private SharedPreferences preferences;
 
     private SharedPrefManager(Context context) {
-        this.context = context;
         preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
-    public static synchronized SharedPrefManager getInstance(Context context) {
-        if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new SharedPrefManager(context.getApplicationContext());
-        }
-        return instance;
+    public static SharedPrefManager getInstance(Context context) {
+        return new SharedPrefManager(context.getApplicationContext());
     }
 
     public String getStringExtra(String key) {
