@@ -52,7 +52,7 @@ public class CountryAdapter {
             return code;
         }
 
-        private String localeToEmji(Locale locale) {
+        private String localeToEmoji(Locale locale) {
             String countryCode = locale.getCountry();
             // Shifts an uppercase A–Z letter into the regional-indicator block, e.g. 'U' (0x55)
             // gives 0x55 - 0x41 + 0x1F1E6 = 0x1F1FA; requires a country of at least two letters.
@@ -63,7 +63,7 @@ public class CountryAdapter {
 
         @Override
         public String getSubtitle() {
-            return localeToEmji(locale);
+            return localeToEmoji(locale);
         }
     }
 }

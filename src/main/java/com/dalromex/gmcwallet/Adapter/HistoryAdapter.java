@@ -76,7 +76,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
             String key = charSequence.toString().toLowerCase();
             List<CoinHistory> filterList = new ArrayList<>();
             for (CoinHistory his : filterData){
-                if (MathUtils.converteLongToDate(his.getC_time()).toLowerCase().contains(key)) {
+                if (MathUtils.convertLongToDate(his.getC_time()).toLowerCase().contains(key)) {
                     filterList.add(his);
                 }
             }
@@ -118,7 +118,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
         private void bindData(CoinHistory data) {
             // The formatted time must contain a space; the first part is the date and the second
             // the time.
-            String dates[] = MathUtils.converteLongToDate(data.getC_time()).split(" ");
+            String dates[] = MathUtils.convertLongToDate(data.getC_time()).split(" ");
             tvDate.setText(dates[0]);
             tvTime.setText(dates[1]);
 

@@ -38,7 +38,7 @@ public class Defined {
     public static final String URL_API_WALLET_HIST          = SERVER + "history_api";
     public static final String URL_API_CHECK_PIN            = SERVER + "member/pin_api";
 
-    public static final String URL_API_BORAD                = SERVER+  "/board_write_pw_api";
+    public static final String URL_API_BOARD                = SERVER+  "/board_write_pw_api";
 
     /**
      * Single shared timeout; changing it affects every request that reads this constant.

@@ -8,7 +8,7 @@ public class MathUtils {
     /**
      * Formats epoch milliseconds as "yyyy-MM-dd HH:mm:ss" in the default time zone.
      */
-    public static String converteLongToDate(long time) {
+    public static String convertLongToDate(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(time));
     }
 }
