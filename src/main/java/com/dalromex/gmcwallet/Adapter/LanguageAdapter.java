@@ -21,10 +21,10 @@ public class LanguageAdapter extends BaseAdapter {
     private int itemPadding;
     private int txtColor;
 
-    public LanguageAdapter(Context context, itemLanguage[] ITEMS, int color) {
+    public LanguageAdapter(Context context, itemLanguage[] items, int color) {
         super();
         this.context = context;
-        itemLanguages = ITEMS;
+        itemLanguages = items;
         // Dimension is converted to pixels and truncated to an int.
         itemPadding = (int) context.getResources().getDimension(R.dimen.dp_4);
         txtColor = color;
@@ -65,7 +65,7 @@ public class LanguageAdapter extends BaseAdapter {
         itemLanguage item = itemLanguages[position];
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        ViewGroup group = (ViewGroup) inflater.inflate(R.layout.item_language, parent, false);
+        View group = inflater.inflate(R.layout.item_language, parent, false);
 
         TextView title =  group.findViewById(R.id.tv_spinner_title);
         title.setText(item.getTitle());
@@ -82,7 +82,7 @@ public class LanguageAdapter extends BaseAdapter {
     private View getCustomDropView(int position, ViewGroup parent){
         itemLanguage item = itemLanguages[position];
         LayoutInflater inflater = LayoutInflater.from(context);
-        ViewGroup group = (ViewGroup) inflater.inflate(R.layout.item_language_drop, parent, false);
+        View group = inflater.inflate(R.layout.item_language_drop, parent, false);
 
         TextView title =  group.findViewById(R.id.tv_spinner_title);
         title.setText(item.getTitle());
